@@ -15,8 +15,10 @@ public class AchievementsClient {
 
     public final LinkedHashMap<String, Achievement> achievements = new LinkedHashMap<>();
 
+    public Exception failure;
+
     public Task<AnnotatedData<AchievementBuffer>> load(boolean forceReload) {
-        return Tasks.forResult(new AnnotatedData<>(new AchievementBuffer(new ArrayList<>(achievements.values()))));
+        return failure != null ? Tasks.forException(failure) : Tasks.forResult(new AnnotatedData<>(new AchievementBuffer(new ArrayList<>(achievements.values()))));
     }
 
     public void setSteps(String id, int steps) {

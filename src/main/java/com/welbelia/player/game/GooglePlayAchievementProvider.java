@@ -39,7 +39,7 @@ public class GooglePlayAchievementProvider implements GameServiceAchievementProv
         if (mAchievementsClient != null) {
             // Relies on the type cache filled in onConnected, so updates are only meaningful once
             // isServiceReady() is true.
-            if (achievementTypes.get(achievementID) == Achievement.TYPE_INCREMENTAL) {
+            if (Integer.valueOf(Achievement.TYPE_INCREMENTAL).equals(achievementTypes.get(achievementID))) {
 
                 // Maps percent to an absolute step count, rounded, e.g. 10 total steps at 45%
                 // gives 4.5, which rounds to 5. setSteps sets the count rather than adding to it,
@@ -105,6 +105,9 @@ public class GooglePlayAchievementProvider implements GameServiceAchievementProv
                         @Override
                         public void onComplete(Task<AnnotatedData<AchievementBuffer>> task) {
 
+                            if (!task.isSuccessful()) {
+                                return;
+                            }
                             AchievementBuffer buffer = task.getResult().get();
                             int buffSize = buffer.getCount();
                             for (int i = 0; i < buffSize; i++) {

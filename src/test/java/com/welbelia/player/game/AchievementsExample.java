@@ -4,13 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowLog;
 
 public class AchievementsExample extends PlayerFixture {
 
     @Test
     public void play() {
-        ShadowLog.stream = System.out;
         connect();
         deliver();
         provider.updateAchievementProgress("levels", 45);

@@ -14,6 +14,7 @@ public class GooglePlayAchievementProviderTest extends PlayerFixture {
         provider.updateAchievementProgress("levels", 45);
         provider.updateAchievementProgress("levels", 45);
         provider.updateAchievementProgress("win", 99);
+        provider.resetAchievements();
         assertEquals(5, incremental.currentSteps);
         assertFalse(standard.unlocked);
         provider.updateAchievementProgress("win", 100);
@@ -29,19 +30,11 @@ public class GooglePlayAchievementProviderTest extends PlayerFixture {
     }
 
     @Test
-    public void resetKeepsProgress() {
-        connect();
-        deliver();
-        provider.updateAchievementProgress("levels", 45);
-        provider.resetAchievements();
-        assertEquals(5, incremental.currentSteps);
-    }
-
-    @Test
     public void readyOnlyWhileConnected() {
         provider.updateAchievementProgress("win", 100);
         connect();
         assertFalse(provider.isServiceReady());
+        provider.updateAchievementProgress("levels", 45);
         deliver();
         assertTrue(provider.isServiceReady());
         provider.onDisconnected();
@@ -49,5 +42,9 @@ public class GooglePlayAchievementProviderTest extends PlayerFixture {
         provider.updateAchievementProgress("levels", 45);
         assertFalse(standard.unlocked);
         assertEquals(0, incremental.currentSteps);
+        client.failure = new Exception("offline");
+        connect();
+        deliver();
+        assertFalse(provider.isServiceReady());
     }
 }

@@ -6,6 +6,7 @@ import android.accounts.Account;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.games.AchievementsClient;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.achievement.Achievement;
 import com.welbelia.common.GSPlayerActivity;
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The player's activity, a signed-in player and two achievements.
 @RunWith(RobolectricTestRunner.class)
 public abstract class PlayerFixture {
 
@@ -24,13 +24,16 @@ public abstract class PlayerFixture {
     final Achievement incremental = new Achievement("levels", Achievement.TYPE_INCREMENTAL, 10);
     GSPlayerActivity activity;
     GameServiceAchievementProvider provider;
+    AchievementsClient client;
 
     @Before
     public void launch() {
         activity = Robolectric.buildActivity(GSPlayerActivity.class).setup().get();
         provider = activity.mAchievementProvider;
-        Games.getAchievementsClient(activity, player).achievements.put("win", standard);
-        Games.getAchievementsClient(activity, player).achievements.put("levels", incremental);
+        client = Games.getAchievementsClient(activity, player);
+        client.failure = null;
+        client.achievements.put("win", standard);
+        client.achievements.put("levels", incremental);
     }
 
     void connect() {
