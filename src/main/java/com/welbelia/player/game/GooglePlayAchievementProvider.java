@@ -114,13 +114,13 @@ public class GooglePlayAchievementProvider implements GameServiceAchievementProv
                                 Achievement ach = buffer.get(i);
                                 String achievementId = ach.getAchievementId();
                                 int achievementType = ach.getType();
-                                achievementTypes.put(achievementId, new Integer(achievementType));
+                                achievementTypes.put(achievementId, achievementType);
                                 if (Log.isLoggable(TAG, Log.DEBUG)) {
                                     Log.d(TAG, "Caching Achievement: " + achievementId + ":" + Integer.toString(achievementType));
                                 }
 
                                 if (achievementType == Achievement.TYPE_INCREMENTAL) {
-                                    achievementSteps.put(achievementId, new Integer(ach.getTotalSteps()));
+                                    achievementSteps.put(achievementId, ach.getTotalSteps());
                                 }
                             }
                             // The buffer is released only after the ids, types and step totals
